@@ -182,7 +182,6 @@ public class DatabaseHelper extends SQLiteOpenHelper
     {
         try
         {
-            getReadableDatabase();
             // An upgrade deletes the file and copies the asset back, so all history rows are lost.
             myContext.deleteDatabase(DB_NAME);
             copyDataBase();

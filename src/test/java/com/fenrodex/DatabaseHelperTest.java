@@ -4,6 +4,7 @@ import static com.fenrodex.WordMeaningActivityTest.column;
 import static org.junit.Assert.assertEquals;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteOpenHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +64,21 @@ public class DatabaseHelperTest
         assertEquals(List.of("sun", "cat", "dog"), column(helper.getHistory(), 0));
         helper.deleteHistory();
         assertEquals(0, helper.getHistory().getCount());
+    }
+
+    @Test
+    public void aRaisedSchemaVersionCopiesTheDictionaryAgain() throws Exception
+    {
+        DatabaseHelper helper = open();
+        helper.insertHistory("dog");
+        helper.close();
+
+        DatabaseHelper upgraded = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        Field version = SQLiteOpenHelper.class.getDeclaredField("mNewVersion");
+        version.setAccessible(true);
+        version.setInt(upgraded, 2);
+        upgraded.getReadableDatabase();
+        upgraded.openDataBase();
+        assertEquals(0, upgraded.getHistory().getCount());
     }
 }
