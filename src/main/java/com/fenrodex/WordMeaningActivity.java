@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.IOException;
 
-import VelbeFen.VelbeFen_2;
+import VelbeFen.DefinitionFragment;
 
 public class WordMeaningActivity extends FragmentActivity
 {
@@ -39,6 +39,6 @@ public class WordMeaningActivity extends FragmentActivity
         myDbHelper.close();
 
         setContentView(R.layout.activity_word_meaning);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, new VelbeFen_2()).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, new DefinitionFragment()).commit();
     }
 }

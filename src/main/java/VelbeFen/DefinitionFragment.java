@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.fenrodex.R;
 import com.fenrodex.WordMeaningActivity;
 
-public class VelbeFen_2 extends Fragment
+public class DefinitionFragment extends Fragment
 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
