@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.fenrodex.R;
 import com.fenrodex.WordMeaningActivity;
@@ -18,12 +17,11 @@ public class DefinitionFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.fragment_definition, container, false);
-        FragmentActivity context = getActivity();
 
         TextView definition = view.findViewById(R.id.textViewD);
         // The cast assumes this fragment is only hosted by WordMeaningActivity; any other host
         // throws ClassCastException.
-        String definitionString = ((WordMeaningActivity) context).enDefinition;
+        String definitionString = ((WordMeaningActivity) getActivity()).enDefinition;
         definition.setText(definitionString);
         // A null definition gets this fallback text, while an empty string is shown unchanged.
         if (definitionString == null)
