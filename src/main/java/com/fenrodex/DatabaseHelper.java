@@ -121,7 +121,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
         }
 
         // True only when the file opened read-only without an SQLException.
-        return checkDB == null ? false : true;
+        return checkDB != null;
     }
 
     /**
@@ -197,8 +197,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
         this.text = text;
         String q = "SELECT en_definition FROM words WHERE en_word==(?)";
 
-        Cursor meanings = db.rawQuery(q, new String[]{String.valueOf(this.text)});
-        return meanings;
+        return db.rawQuery(q, new String[]{String.valueOf(this.text)});
     }
 
     public Cursor getSuggestions(String text)
@@ -214,7 +213,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
         Cursor word = db.rawQuery(q, new String[]{this.text + "%"});
 
         CursorWindow window = null;
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
         {
             // 5e3 gives a 5000-byte window on API 28 and above. On older APIs the window passed to
             // setWindow stays null.
@@ -245,8 +244,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
         // The inner join drops history words missing from words. DISTINCT collapses repeated
         // lookups, listed newest first.
         String q = "SELECT DISTINCT word,en_definition FROM history h JOIN words w ON h.word==w.en_word ORDER BY h._id DESC";
-        Cursor words = db.rawQuery(q, null);
-        return words;
+        return db.rawQuery(q, null);
     }
 
     public void deleteHistory()
